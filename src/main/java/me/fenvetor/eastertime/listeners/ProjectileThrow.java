@@ -24,13 +24,13 @@ public class ProjectileThrow implements Listener {
 	@EventHandler
 	public void onEggThrow(ProjectileHitEvent e) {
 		if (e.getEntity() instanceof Egg) {
-			if (e.getEntity() instanceof Rabbit) {
+			if (e.getHitEntity() instanceof Rabbit) {
 				int chance = Utils.randomNum(0, 100);
 				// Draws above 80 make an Easter Bunny. Above 90 that is overridden to a Killer
 				// Bunny, so the killer is a subset of the same roll.
 				if (chance > 80) {
 					Sound sound = Sound.ENTITY_CHICKEN_EGG;
-					Rabbit rab = (Rabbit) e.getEntity();
+					Rabbit rab = (Rabbit) e.getHitEntity();
 					rab.setMaxHealth(10.0d);
 					rab.setCustomName(Utils.color("&6&lEaster Bunny"));
 					rab.setRabbitType(Rabbit.Type.WHITE);
