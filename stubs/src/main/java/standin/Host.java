@@ -1,4 +1,4 @@
-// Stand-in of a Minecraft 1.12 server: loads the plugin from plugin.yml and turns console commands into events.
+// Stand-in of a Minecraft server: loads the plugin from plugin.yml, turns console commands into events.
 package standin;
 
 import java.io.*;
@@ -17,7 +17,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Host implements Server, PluginManager, World {
-	public final Map<Integer, Entity> entities = new LinkedHashMap<>();
+	private final Map<Integer, Entity> entities = new LinkedHashMap<>();
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final Map<List<Integer>, Spot> blocks = new HashMap<>();
 	private final Map<Method, Listener> handlers = new LinkedHashMap<>();
@@ -64,8 +64,9 @@ public class Host implements Server, PluginManager, World {
 				dead.remove();
 				return;
 			case "click":
+				Entity clicked = entity(a[2]);
 				for (EquipmentSlot hand : EquipmentSlot.values())
-					callEvent(new PlayerInteractAtEntityEvent(player(a[1]), entity(a[2]), hand));
+					callEvent(new PlayerInteractAtEntityEvent(player(a[1]), clicked, hand));
 				return;
 			case "egg":
 				Entity target = entity(a[2]);

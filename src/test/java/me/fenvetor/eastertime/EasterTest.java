@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import standin.Host;
 
-// Types console commands into the stand-in server with the plugin, and reads what they print.
+// Types commands into the stand-in server's console and reads what they print.
 public class EasterTest {
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	private Host host;
@@ -32,7 +32,7 @@ public class EasterTest {
 		return new String(printed.toByteArray(), StandardCharsets.UTF_8).replace('\u00A7', '&');
 	}
 
-	// Repeats the commands until they print the wanted text: each outcome of a draw shows in 1000 tries.
+	// Repeats until the wanted text prints: each outcome of a draw shows within 1000 tries.
 	private String until(String wanted, Supplier<String> commands) {
 		for (int i = 0; i < 1000; i++) {
 			String said = commands.get();
