@@ -13,7 +13,6 @@ import org.junit.Test;
 
 import standin.Host;
 
-// Types commands into the stand-in server's console and reads what they print.
 public class EasterTest {
 	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	private Host host;

@@ -1,6 +1,7 @@
 package me.fenvetor.eastertime.listeners;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import me.fenvetor.eastertime.Easter;
@@ -74,6 +75,7 @@ public class NestGeneration implements Listener {
 		Chest chest = (Chest) center.getState();
 		Inventory inv = chest.getBlockInventory();
 		for (ItemStack is : getItemsFromConfig(bunny)) {
+			if (!Arrays.asList(inv.getContents()).contains(null)) break;
 			// pick a random empty slot
 			int slot = r.nextInt(inv.getSize());
 			while (inv.getContents()[slot] != null)
