@@ -47,7 +47,7 @@ public class MobSpawn implements Listener {
 			// PlayerEntityClick and MobDeath look for.
 			int chance = Utils.randomNum(0, 100);
 			if (chance > 75) {
-				Rabbit rab = (Rabbit) creeper.getWorld().spawn(creeper.getLocation(), Rabbit.class);
+				Rabbit rab = creeper.getWorld().spawn(creeper.getLocation(), Rabbit.class);
 				creeper.setPassenger(rab);
 				rab.setCustomName(Utils.color("&a&lCatch me"));
 				rab.setCustomNameVisible(true);
