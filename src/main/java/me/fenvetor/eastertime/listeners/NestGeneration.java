@@ -79,7 +79,7 @@ public class NestGeneration implements Listener {
 			// pick a random empty slot
 			int slot = r.nextInt(inv.getSize());
 			while (inv.getContents()[slot] != null)
-				slot = r.nextInt(27);
+				slot = r.nextInt(inv.getSize());
 			inv.setItem(slot, is);
 		}
 	}
