@@ -21,7 +21,7 @@ public class Utils {
 	}
 
 	public static void msg(Player p, String m) {
-		p.sendMessage(color(prefix + "" + m));
+		p.sendMessage(color(prefix + m));
 	}
 
 	public static void broadcast(String m) {
